@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.AbsListView;
+import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -78,10 +79,10 @@ public class Videos_Activity extends Activity implements GooglePlayServicesClien
 	private ProgressDialog pDialog;
 	DBControl con = new DBControl(this);
 
-	Video_Adapter objAdapter;
+	ArrayAdapter<mygroup_video> objAdapter;
 	Boolean Scrollend1 = false;
 
-	List<Mygroup> list_Image = new ArrayList<Mygroup>();
+	List<mygroup_image> list_Image = new ArrayList<mygroup_image>();
 	String[] list_log = { "video1", "video2", "video3", "video4", "video5",
 			"video6" };
 	String str = "";
@@ -137,11 +138,11 @@ public class Videos_Activity extends Activity implements GooglePlayServicesClien
 		{
 			   // The page number is appended to the base URL. The full URL is also the key for the
 			   // file cache and the VideoDicBackup table.
-			   request = Urls.videoEN+"1"; 
+			   request = feedEN()+"1"; 
 		}
 		else
 		{
-			 request = Urls.videoTR+"1";
+			 request = feedTR()+"1";
 		}
 	 
 		JsonCache Check = new JsonCache();
@@ -300,8 +301,7 @@ public class Videos_Activity extends Activity implements GooglePlayServicesClien
 			// loadedA is true only for the batch that created the list.
 			if (loadedA == true) {
 				
-				objAdapter = new Video_Adapter(Videos_Activity.this,
-						R.layout.gridview_video, listvideo, this);
+				objAdapter = newAdapter();
 				Image_view.setAdapter(objAdapter);
 				ListviewListener();
 			} else {
@@ -312,6 +312,25 @@ public class Videos_Activity extends Activity implements GooglePlayServicesClien
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
+	}
+
+	/**
+	 * The grid's adapter; a subclass shows its own feed through its own adapter.
+	 */
+	protected ArrayAdapter<mygroup_video> newAdapter() {
+		return new Video_Adapter(Videos_Activity.this,
+				R.layout.gridview_video, listvideo, this);
+	}
+
+	/**
+	 * The feed's base URLs, to which the page number is appended; a subclass gives its own feed.
+	 */
+	protected String feedEN() {
+		return Urls.videoEN;
+	}
+
+	protected String feedTR() {
+		return Urls.videoTR;
 	}
 
 	private void ListviewListener() {
@@ -353,11 +372,11 @@ public class Videos_Activity extends Activity implements GooglePlayServicesClien
 		
 		if (Urls.language.equals("en"))
 		{
-				   request = Urls.videoEN+LoadCnt; 
+				   request = feedEN()+LoadCnt; 
 		}
 		else
 		{
-			 request = Urls.videoTR+LoadCnt;
+			 request = feedTR()+LoadCnt;
 		}	    
 		// The page number is read before the increment, so the first scroll requests page 2 and
 		// leaves LoadCnt at 3.

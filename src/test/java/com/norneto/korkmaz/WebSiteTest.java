@@ -1,0 +1,44 @@
+package com.norneto.korkmaz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.webkit.WebView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+public class WebSiteTest extends AppCase {
+
+	private static WebView_Activity openWebSite() {
+		Home_Activity home = Robolectric.buildActivity(Home_Activity.class).setup().get();
+		home.findViewById(R.id.web_btn).performClick();
+		return next(home, WebView_Activity.class);
+	}
+
+	@Test
+	public void webSiteLoadsTheBrandsPageAndBackCloses() {
+		WebView_Activity web = openWebSite();
+		WebView page = (WebView) web.findViewById(R.id.web_view);
+		assertEquals("http://www.homeware.example", shadowOf(page).getLastLoadedUrl());
+		web.findViewById(R.id.back_btn).performClick();
+		assertTrue(web.isFinishing());
+	}
+
+	@Test
+	public void offlineWebSiteShowsTheNetworkAlertInstead() {
+		VideosTest.goOffline();
+		WebView_Activity web = openWebSite();
+		assertNull(shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+		AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(alert.isShowing());
+		assertEquals("sorry", shadowOf(alert).getTitle().toString());
+		assertEquals("please check your network connection", shadowOf(alert).getMessage().toString());
+		assertEquals("ok", alert.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+	}
+}
