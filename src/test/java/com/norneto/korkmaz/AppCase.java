@@ -78,6 +78,13 @@ public abstract class AppCase {
 		assertTrue(condition.getAsBoolean());
 	}
 
+	/** Opens a screen from home through its button, as a person would. */
+	protected static <T extends Activity> T open(int button, Class<T> screen) {
+		Home_Activity home = Robolectric.buildActivity(Home_Activity.class).setup().get();
+		home.findViewById(button).performClick();
+		return next(home, screen);
+	}
+
 	/** Starts the screen that this one started last, as Android would, checking its class. */
 	protected static <T extends Activity> T next(Activity from, Class<T> expected) {
 		Intent intent = shadowOf(from).getNextStartedActivity();

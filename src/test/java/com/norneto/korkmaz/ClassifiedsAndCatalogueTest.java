@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.GridView;
@@ -20,16 +19,9 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 public class ClassifiedsAndCatalogueTest extends AppCase {
-
-	private static <T extends Activity> T open(int button, Class<T> screen) {
-		Home_Activity home = Robolectric.buildActivity(Home_Activity.class).setup().get();
-		home.findViewById(button).performClick();
-		return next(home, screen);
-	}
 
 	@Test
 	public void classifiedsShowTheFeedAndAnImageTapShowsThatAd() throws Exception {

@@ -59,9 +59,7 @@ public class StartTest extends AppCase {
 
 	@Test
 	public void languageImagesSetTheLanguageAndOpenTheInstructions() {
-		Home_Activity home = Robolectric.buildActivity(Home_Activity.class).setup().get();
-		home.findViewById(R.id.language_btn).performClick();
-		Launch_Screen_Activity language = next(home, Launch_Screen_Activity.class);
+		Launch_Screen_Activity language = open(R.id.language_btn, Launch_Screen_Activity.class);
 		language.findViewById(R.id.turkce).performClick();
 		assertEquals("tr", Urls.language);
 		next(language, Instruction_Activity.class);

@@ -35,9 +35,7 @@ public class VideosTest extends AppCase {
 	static final String ONE_VIDEO = "{\"videos\":[{\"id\":\"9\",\"Title\":\"%s\",\"Image\":\"\",\"Url\":\"v9\"}]}";
 
 	static Videos_Activity openVideos() {
-		Home_Activity home = Robolectric.buildActivity(Home_Activity.class).setup().get();
-		home.findViewById(R.id.videos_btn).performClick();
-		return next(home, Videos_Activity.class);
+		return open(R.id.videos_btn, Videos_Activity.class);
 	}
 
 	static GridView grid(Activity screen) {

@@ -10,20 +10,13 @@ import android.content.DialogInterface;
 import android.webkit.WebView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 public class WebSiteTest extends AppCase {
 
-	private static WebView_Activity openWebSite() {
-		Home_Activity home = Robolectric.buildActivity(Home_Activity.class).setup().get();
-		home.findViewById(R.id.web_btn).performClick();
-		return next(home, WebView_Activity.class);
-	}
-
 	@Test
 	public void webSiteLoadsTheBrandsPageAndBackCloses() {
-		WebView_Activity web = openWebSite();
+		WebView_Activity web = open(R.id.web_btn, WebView_Activity.class);
 		WebView page = (WebView) web.findViewById(R.id.web_view);
 		assertEquals("http://www.homeware.example", shadowOf(page).getLastLoadedUrl());
 		web.findViewById(R.id.back_btn).performClick();
@@ -33,7 +26,7 @@ public class WebSiteTest extends AppCase {
 	@Test
 	public void offlineWebSiteShowsTheNetworkAlertInstead() {
 		VideosTest.goOffline();
-		WebView_Activity web = openWebSite();
+		WebView_Activity web = open(R.id.web_btn, WebView_Activity.class);
 		assertNull(shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
 		AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(alert.isShowing());
