@@ -129,9 +129,9 @@ public class Log_Adapter extends ArrayAdapter<mygroup_image> implements View.OnC
 
 		holder.check_log = (ImageView)view.findViewById(R.id.Grid_bg);
 
-		// Log.i rejects a null message, so a row with a null image URL throws here, before
-		// displayImage runs.
-		Log.i("image URL", obj_mygroup.getvideoimageurl());
+		// Log.i rejects a null message, so the URL is logged as text; a null URL then reaches
+		// displayImage, which shows the empty-URI image.
+		Log.i("image URL", ""+obj_mygroup.getvideoimageurl());
 
 		 imageLoader.displayImage(obj_mygroup.getvideoimageurl(),  holder.check_log, options);
 		 holder.videotitletxt.setTypeface(typeface);

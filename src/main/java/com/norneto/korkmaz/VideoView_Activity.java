@@ -81,7 +81,7 @@ public class VideoView_Activity extends YouTubeFailureRecoveryActivity implement
 	@Override
 	public void onInitializationFailure(YouTubePlayer.Provider provider,
 			YouTubeInitializationResult result) {
-
+		super.onInitializationFailure(provider, result);
 	}
 
 	@Override

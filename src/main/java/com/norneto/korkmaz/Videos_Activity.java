@@ -212,6 +212,7 @@ public class Videos_Activity extends Activity implements GooglePlayServicesClien
                     @Override
                                 public void onFailure(Throwable response, String responseString) {
                                     Log.i("onFailure", responseString + "   ÖÖÖÖ  " + response);
+                                    pdialog.cancel();
                     }
     
                                 @Override
@@ -223,7 +224,7 @@ public class Videos_Activity extends Activity implements GooglePlayServicesClien
                 else
                 {  			
                     // Offline, only a row saved by an earlier successful load can be shown.
-                    // Without one, no list is built.
+                    // Without one, no list is built and the loading dialog closes.
                     Boolean ch=con.checkdb(request,"VideoDicBackup");
     				Log.w("NET DB STATUS:::", ""+ch);
     				if(ch)
@@ -232,6 +233,10 @@ public class Videos_Activity extends Activity implements GooglePlayServicesClien
     					Log.w(":::RESPONSE STRING:::", responseString);
     					
     					ReloadList(responseString);
+    				}
+    				else
+    				{
+    					pdialog.cancel();
     				}
                    }
     	}
@@ -606,7 +611,10 @@ public class Videos_Activity extends Activity implements GooglePlayServicesClien
 
 			@Override
 			public void onError(SocialAuthError error) {
-				
+				if (pdialog != null) {
+					pdialog.dismiss();
+				}
+				Toast.makeText(Videos_Activity.this, "Message post failed", Toast.LENGTH_SHORT).show();
 			}
 
 		}

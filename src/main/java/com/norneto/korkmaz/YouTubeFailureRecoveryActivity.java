@@ -1,6 +1,9 @@
 package com.norneto.korkmaz;
 
+import android.widget.Toast;
+
 import com.google.android.youtube.player.YouTubeBaseActivity;
+import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 
 /**
@@ -11,4 +14,13 @@ public abstract class YouTubeFailureRecoveryActivity extends YouTubeBaseActivity
 		YouTubePlayer.OnInitializedListener {
 
 	protected abstract YouTubePlayer.Provider getYouTubePlayerProvider();
+
+	/**
+	 * A player that fails to start tells the user why, instead of staying blank.
+	 */
+	@Override
+	public void onInitializationFailure(YouTubePlayer.Provider provider,
+			YouTubeInitializationResult result) {
+		Toast.makeText(this, "The video player could not start: " + result, Toast.LENGTH_LONG).show();
+	}
 }

@@ -27,6 +27,7 @@ public class flashscreen extends Activity implements View.OnClickListener
 	ImageButton closebtn;
 	DBControl con;
 	ImageView rotate;
+	CountDownTimer timer;
 	
 	@Override
     protected void onCreate(Bundle savedInstanceState) 
@@ -38,7 +39,7 @@ public class flashscreen extends Activity implements View.OnClickListener
         new JsonCache();
        
 		// show the instructions once on first start, otherwise go straight home
-		new CountDownTimer(3000, 500)
+		timer = new CountDownTimer(3000, 500)
 		{
 			public void onTick(long millisUntilFinished) 
 			{
@@ -90,6 +91,8 @@ public class flashscreen extends Activity implements View.OnClickListener
 	@Override
 	protected void onDestroy() 
 	{
+		// Leaving during the wait (e.g. back) stops the timer, so no screen opens afterwards.
+		timer.cancel();
 		super.onDestroy();
 	}
 	

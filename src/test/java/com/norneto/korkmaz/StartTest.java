@@ -13,6 +13,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class StartTest extends AppCase {
 
@@ -34,6 +35,16 @@ public class StartTest extends AppCase {
 		assertEquals("true", flashscreen.getDefaults("InstOver", first));
 		next(first, Instruction_Activity.class);
 		next(launch(), Home_Activity.class);
+	}
+
+	@Test
+	public void backDuringTheSplashOpensNothing() {
+		ActivityController<flashscreen> splash = Robolectric.buildActivity(flashscreen.class).setup();
+		splash.get().onBackPressed();
+		splash.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		assertNull(shadowOf(splash.get()).getNextStartedActivity());
+		assertNull(flashscreen.getDefaults("InstOver", splash.get()));
 	}
 
 	@Test
