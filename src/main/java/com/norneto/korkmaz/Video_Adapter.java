@@ -201,7 +201,7 @@ public class Video_Adapter extends ArrayAdapter<mygroup_video> implements View.O
 		{
 			// Unboxes the Integer position stored in getView.
 			int indx = (Integer) v.getTag(v.getId());
-			obj.GoToVide(indx);
+			obj.GoToVideo(indx);
 		}
 		else if(v.getTag().toString().equals("facebook"))
 		{

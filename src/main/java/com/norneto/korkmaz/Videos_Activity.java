@@ -487,7 +487,7 @@ public class Videos_Activity extends Activity implements GooglePlayServicesClien
 	 * indx is a position in listvideo. Only the video URL is passed on, as a one-element array
 	 * under "videokey".
 	 */
-	public void GoToVide(int indx) {
+	public void GoToVideo(int indx) {
 		Bundle b = new Bundle();
 		System.out.println(listvideo.size() + ":::::listvideo");
 		mygroup_video obj_mygroup = new mygroup_video();
