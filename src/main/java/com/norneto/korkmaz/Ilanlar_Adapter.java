@@ -118,7 +118,7 @@ public class Ilanlar_Adapter extends ArrayAdapter<mygroup_video> implements View
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// Every call inflates a fresh row, so the holder and obj_mygroup fields always refer to
 		// the most recently built row, not to any given position.
-		view = (View) inflater.inflate(R.layout.gridview_video,null);
+		view = inflater.inflate(R.layout.gridview_video,null);
 
 		holder = new ViewHolder();
 		obj_mygroup = list_round.get(position);

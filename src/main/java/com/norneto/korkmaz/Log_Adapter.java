@@ -119,7 +119,7 @@ public class Log_Adapter extends ArrayAdapter<mygroup_image> implements View.OnC
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// A new row is inflated on every call, so holder and obj_mygroup describe only the last
 		// row built.
-		view = (View) inflater.inflate(R.layout.gridview_image,null);
+		view = inflater.inflate(R.layout.gridview_image,null);
 
 
 		holder = new ViewHolder();

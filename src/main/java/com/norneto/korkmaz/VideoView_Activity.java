@@ -52,7 +52,7 @@ public class VideoView_Activity extends YouTubeFailureRecoveryActivity implement
 		// Requires extras holding a non-empty "videokey" array. Missing extras or an empty array
 		// throw here.
 		Detail = getIntent().getExtras().getStringArray("videokey");
-		VideoUrl = Detail[0].toString();
+		VideoUrl = Detail[0];
 
 		System.out.println("  VIDEO URL ="+VideoUrl);
 

@@ -104,7 +104,6 @@ public class Video_Adapter extends ArrayAdapter<mygroup_video> implements View.O
 		imageLoader.init(config);
 	}
 	
-	@SuppressWarnings({ "unchecked", "static-access" })
 	@Override
 	public View getView(int position, View appview, ViewGroup parent) 
 	{
@@ -115,7 +114,7 @@ public class Video_Adapter extends ArrayAdapter<mygroup_video> implements View.O
 			  View view = vi.inflate(R.layout.gridview_video, null);
 			 
 			  holder = new ViewHolder();
-			 obj_mygroup = (mygroup_video) list_round.get(position);
+			 obj_mygroup = list_round.get(position);
 				
 			  	holder.videotitletxt = (TextView) view.findViewById(R.id.Title);
 			    holder.videotitletxt.setTypeface(typeface);

@@ -194,13 +194,13 @@ public class Videos_Activity extends Activity implements GooglePlayServicesClien
                         					
                         						if(ch)
                         							{
-                        								con.updateValues(request,response.toString(),"VideoDicBackup");
-                        								Log.i("RESP:::UPDATE", response.toString());
+                        								con.updateValues(request,response,"VideoDicBackup");
+                        								Log.i("RESP:::UPDATE", response);
                         							}
                         						else
                         							{
-                        								con.insertvalues(request, response.toString(),"VideoDicBackup");
-                        								Log.i("RESP:::insert", response.toString());
+                        								con.insertvalues(request, response,"VideoDicBackup");
+                        								Log.i("RESP:::insert", response);
                         							}
                         						
                         						
@@ -433,13 +433,13 @@ public class Videos_Activity extends Activity implements GooglePlayServicesClien
 	                    						
 	                    						if(ch)
 	                    							{
-	                    								con.updateValues(request,response.toString(),"VideoDicBackup");
-	                    								Log.i("RESP:::UPDATE", response.toString());
+	                    								con.updateValues(request,response,"VideoDicBackup");
+	                    								Log.i("RESP:::UPDATE", response);
 	                    							}
 	                    						else
 	                    							{
-	                    								con.insertvalues(request, response.toString(),"VideoDicBackup");
-	                    								Log.i("RESP:::insert", response.toString());
+	                    								con.insertvalues(request, response,"VideoDicBackup");
+	                    								Log.i("RESP:::insert", response);
 	                    							}
 	                    						
 	                    						
