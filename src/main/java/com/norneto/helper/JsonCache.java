@@ -72,8 +72,7 @@ public class JsonCache {
 
 		Log.d(TAG, "Value +++"+VideoDic.get(request));
 
-		String responce= VideoDic.get(request);
-		return responce;
+		return VideoDic.get(request);
 	}
 
 	/**
@@ -123,8 +122,7 @@ public class JsonCache {
 
 		Log.d(TAG, "Value +++"+PDFDic.get(request));
 
-		String responce= PDFDic.get(request);
-		return responce;
+		return PDFDic.get(request);
 	}
 
 
@@ -183,8 +181,7 @@ public class JsonCache {
 		Log.d(TAG, "Value +++"+AdsDic.get(request));
 
 
-		String responce= AdsDic.get(request);
-		return responce;
+		return AdsDic.get(request);
 	}
 
 
@@ -235,8 +232,7 @@ public class JsonCache {
 		Log.d(TAG, "Value +++"+VideoDicBackup.get(request));
 
 
-		String responce= VideoDicBackup.get(request);
-		return responce;
+		return VideoDicBackup.get(request);
 	}
 
 
@@ -288,8 +284,7 @@ public class JsonCache {
 		Log.d(TAG, "Value +++"+PDFDicBackup.get(request));
 
 
-		String responce= PDFDicBackup.get(request);
-		return responce;
+		return PDFDicBackup.get(request);
 	}
 
 
@@ -335,8 +330,7 @@ public class JsonCache {
 		Log.d(TAG, "Value +++"+AdsDicBackup.get(request));
 
 
-		String responce= AdsDicBackup.get(request);
-		return responce;
+		return AdsDicBackup.get(request);
 	}
 
 
@@ -379,8 +373,7 @@ public class JsonCache {
 		Log.d(TAG, "Value +++"+PDFDWDic.get(request));
 
 
-		String responce= PDFDWDic.get(request);
-		return responce;
+		return PDFDWDic.get(request);
 	}
 
 
@@ -419,8 +412,7 @@ public class JsonCache {
 				.getDefaultSharedPreferences(con);
 
 		// "-1" means the key was never written; "" means setDefaults has reset it.
-		String responce = prefs.getString(key, "-1");
-		return responce;
+		return prefs.getString(key, "-1");
 
 	}
 

@@ -29,7 +29,7 @@ public class Instruction_Activity extends Activity implements View.OnClickListen
         closebtn.setOnClickListener(this);
 
         // Runs 2000 ms with a tick every 500 ms. Both callbacks are empty.
-        CountDownTimer cnt = new CountDownTimer(2000, 500) {
+        new CountDownTimer(2000, 500) {
             @Override
             public void onTick(long l)
             {

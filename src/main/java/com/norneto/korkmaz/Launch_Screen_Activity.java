@@ -29,7 +29,7 @@ public class Launch_Screen_Activity extends Activity implements	View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.launch_screen);
         con = new DBControl(this);
-        JsonCache jsonCache=new JsonCache();
+        new JsonCache();
         ingilcze = (ImageView) findViewById(R.id.ingilcze);
         turkce = (ImageView) findViewById(R.id.turkce);
 

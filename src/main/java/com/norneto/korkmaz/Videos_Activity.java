@@ -152,8 +152,7 @@ public class Videos_Activity extends Activity implements GooglePlayServicesClien
     	Log.d("Katalog", "Testing ="+test);
     	if (test) {
     		Log.d("Katalog", ">>>>>Local<<<<<-"+request);
-    		JsonCache cacheRead=new JsonCache();
-    		responseString=cacheRead.DicVideoCache(request);
+    		responseString=Check.DicVideoCache(request);
     		ReloadList(responseString);
     		
     	}
@@ -255,19 +254,18 @@ public class Videos_Activity extends Activity implements GooglePlayServicesClien
 	 * "videos" array is empty. pdialog is cancelled first, so the loading dialog closes on every
 	 * result. Non-empty responses are appended, unparsed, to CommonData.list_of_videos.
 	 */
-	private void ReloadList(String responseString2) {
+	private void ReloadList(String response) {
 		pdialog.cancel();
-		String cmpstring = "[]";
 
-		if (responseString2.contains(cmpstring)) {
+		if (response.contains("[]")) {
 			loadindt.setText("");
 			Log.i(":::RESULT FROM JSON:::", "NO VIDEOS FOUND");
 
 		} else {
 			Log.i(":::RESULT FROM JSON:::", "videos found");
-			jsonlistview(responseString2);
+			jsonlistview(response);
 			CommonData.list_of_videos = CommonData.list_of_videos
-					+ responseString2;
+					+ response;
 		}
 
 	}
@@ -392,8 +390,7 @@ public class Videos_Activity extends Activity implements GooglePlayServicesClien
     	Log.d("Katalog", "Testing ="+test);
     	if (test) {
     		Log.d("Katalog", ">>>>>Local<<<<<-"+request);
-    		JsonCache cacheRead=new JsonCache();
-    		responseString=cacheRead.DicVideoCache(request);
+    		responseString=Check.DicVideoCache(request);
     		ReloadList(responseString);
     		}
     	else 
@@ -490,9 +487,8 @@ public class Videos_Activity extends Activity implements GooglePlayServicesClien
 	public void GoToVideo(int indx) {
 		Bundle b = new Bundle();
 		System.out.println(listvideo.size() + ":::::listvideo");
-		mygroup_video obj_mygroup = new mygroup_video();
 		System.out.println(indx + ":::::Position");
-		obj_mygroup = listvideo.get(indx);
+		mygroup_video obj_mygroup = listvideo.get(indx);
 		System.out.println(obj_mygroup.getvideourl() + ":::::Obj");
 		String[] Detail = { obj_mygroup.getvideourl() };
 		Intent Vintent = new Intent(this, VideoView_Activity.class);
@@ -520,9 +516,8 @@ public class Videos_Activity extends Activity implements GooglePlayServicesClien
 	 */
 	public 	void ShareToTwitter(int indx) {
 
-		mygroup_video obj_mygroup = new mygroup_video();
 		System.out.println(indx + ":::::Position");
-		obj_mygroup = listvideo.get(indx);
+		mygroup_video obj_mygroup = listvideo.get(indx);
 		ShareUrl =  youtubeLink + obj_mygroup.getvideourl(); 
 		pdialog = new ProgressDialog(this);
 		pdialog.setCancelable(true);
@@ -586,8 +581,7 @@ public class Videos_Activity extends Activity implements GooglePlayServicesClien
 				SocialAuthListener<Integer> {
 
 			@Override
-			public void onExecute(String provider, Integer t) {
-				Integer status = t;
+			public void onExecute(String provider, Integer status) {
 				// HTTP codes 200, 201 and 204 count as posted. Any other code shows the failure
 				// toast.
 				if (status.intValue() == 200 || status.intValue() == 201
@@ -668,9 +662,8 @@ public class Videos_Activity extends Activity implements GooglePlayServicesClien
 
 	public void shareToGPlus(int index) {
 
-		mygroup_video obj_mygroup = new mygroup_video();
 		System.out.println(index + ":::::Position");
-		obj_mygroup = listvideo.get(index);
+		mygroup_video obj_mygroup = listvideo.get(index);
 		// This local ShareUrl shadows the field, so the Twitter share URL is left unchanged.
 		String ShareUrl =youtubeLink + obj_mygroup.getvideourl() ;
 		
@@ -690,9 +683,8 @@ public class Videos_Activity extends Activity implements GooglePlayServicesClien
 	 * callbacks.
 	 */
 	public void shareToFacebook(int indx) {
-		mygroup_video obj_mygroup = new mygroup_video();
 		System.out.println(indx + ":::::Position " + listvideo.size());
-		obj_mygroup = listvideo.get(indx);
+		mygroup_video obj_mygroup = listvideo.get(indx);
 		
 		shareFacebookURL =youtubeLink + obj_mygroup.getvideourl() ;
 		onClickPostStatusUpdate();
