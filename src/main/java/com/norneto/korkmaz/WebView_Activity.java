@@ -19,7 +19,6 @@ public class WebView_Activity extends Activity implements View.OnClickListener
 	Button back;
 	WebView wv;
 	Boolean isConnection = false;
-	AlertAndToast alt;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) 
@@ -30,8 +29,8 @@ public class WebView_Activity extends Activity implements View.OnClickListener
 		headerimage=(ImageView)findViewById(R.id.cat_header_image);
 		back=(Button)findViewById(R.id.back_btn);
 		back.setOnClickListener(this);
-		// 4 is View.INVISIBLE: the header keeps its space in the layout but is not drawn.
-		headerimage.setVisibility(4);
+		// The header keeps its space in the layout but is not drawn.
+		headerimage.setVisibility(View.INVISIBLE);
 		isConnection = ConnectionDetector.checkAnyConnection(this);
 		
 		if (isConnection)
@@ -41,7 +40,7 @@ public class WebView_Activity extends Activity implements View.OnClickListener
 		}
 		else
 		{
-			alt.AlertWithTitle("please check your network connection", "sorry", this, "ok");
+			AlertAndToast.AlertWithTitle("please check your network connection", "sorry", this, "ok");
 		}
 	}
 	
