@@ -51,8 +51,8 @@ public class Instruction_Activity extends Activity implements View.OnClickListen
         if (v.getId() == closebtn.getId())
         {
             // This activity is not finished, so it stays on the back stack beneath Home_Activity.
-            Intent sevedata = new Intent(Instruction_Activity.this, Home_Activity.class);
-            startActivity(sevedata);
+            Intent home = new Intent(Instruction_Activity.this, Home_Activity.class);
+            startActivity(home);
 
         }
 

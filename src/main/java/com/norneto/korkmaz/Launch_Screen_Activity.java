@@ -47,15 +47,15 @@ public class Launch_Screen_Activity extends Activity implements	View.OnClickList
         {
             // Set before startActivity so the next screen already sees the new language.
             Urls.language = "en";
-            Intent home = new Intent(this, Instruction_Activity.class);
-            startActivity(home);
+            Intent instructions = new Intent(this, Instruction_Activity.class);
+            startActivity(instructions);
         } else if (v.getId() == R.id.turkce)
         {
 
             Urls.language = "tr";
 
-            Intent home = new Intent(this, Instruction_Activity.class);
-            startActivity(home);
+            Intent instructions = new Intent(this, Instruction_Activity.class);
+            startActivity(instructions);
 
         }
 

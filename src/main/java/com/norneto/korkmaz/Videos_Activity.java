@@ -418,11 +418,11 @@ public class Videos_Activity extends Activity implements GooglePlayServicesClien
 	                    					//Dictionary File Cache Storage
 	                    						JsonCache cacheLoad=new JsonCache();
 	                    						// The cache write results are only logged.
-	                    						Boolean text = cacheLoad.DicVideoload(request, responseString);
+	                    						Boolean loaded = cacheLoad.DicVideoload(request, responseString);
 	                    					//Dictionary File Cache Storage backup	
-	                    						Boolean text1 = cacheLoad.DicVideoloadBackup(request, responseString);
+	                    						Boolean loadedBackup = cacheLoad.DicVideoloadBackup(request, responseString);
 	                    						
-	                    						Log.d("Katalog", " Responce ="+text+" responce backup"+text1);
+	                    						Log.d("Katalog", " Responce ="+loaded+" responce backup"+loadedBackup);
 	                    						
 	                    						Boolean ch=con.checkdb(request,"VideoDicBackup");
 	                    						
@@ -523,13 +523,13 @@ public class Videos_Activity extends Activity implements GooglePlayServicesClien
 		pdialog.setCancelable(true);
 		pdialog.setMessage("Uploading..");
 		pdialog.show();
-		// Step 1: Configure
+		// Configure
 					adapter = new SocialAuthAdapter(new ResponseListener());
 	 
 				// Add providers
 					adapter.addProvider(SocialAuthAdapter.Provider.TWITTER, R.drawable.twitter);
 	 
-				// Step 2: To authorize the user
+				// Authorize the user
 
 					adapter.authorize(this, SocialAuthAdapter.Provider.TWITTER);
 	 
